@@ -1,7 +1,7 @@
 /*
  * Stand-in for the school's web service (Glob.Base_url, an ASMX service), which can't be had here.
- * A plain JDK HTTP server on 127.0.0.1 that keeps the leave requests in memory. The app reaches it through
- * the JVM's proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=its port), so every request comes with
+ * A plain JDK HTTP server on 127.0.0.1 that keeps the leave requests in memory. The app reaches it
+ * as its HTTP proxy (the tests hand it the app's https requests as http), so every request comes with
  * its full address; it answers by the address's last path segment, and 404 for anything else.
  * Run on its own: java stubs/school/WebServiceStub.java 8080
  */

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 public class Glob {
 
-    public static String Base_url = "http://tuition.example//";
+    public static String Base_url = "https://tuition.example//";
     public final static String mAttendanceUrl = Base_url+"webservice/WebServiceAndroid.asmx/GetAttendance?";
     public final static String mPresentUrl = Base_url+"webservice/WebServiceAndroid.asmx/GetPresentDates?";
 

@@ -26,7 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,14 +40,22 @@ import java.util.concurrent.Callable;
 
 import school.WebServiceStub;
 
-/** The app launched in Robolectric, its web service being the stand-in in stubs/, reached as the HTTP proxy. */
+/** The app launched in Robolectric, its web service being the stand-in in stubs/, reached as the HTTP proxy.
+ *  The stand-in speaks no TLS: only the app's https requests are handed to it, as http. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static WebServiceStub service;
+    static volatile int port;
 
     @BeforeClass
     public static void startService() throws Exception {
         service = new WebServiceStub(0);
+        URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+            protected URLConnection openConnection(URL url) throws IOException {
+                return new URL("http", url.getHost(), url.getFile())
+                        .openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)));
+            }
+        });
     }
 
     @AfterClass
@@ -51,8 +65,7 @@ public class MainActivityTest {
 
     @Before
     public void pointAtService() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(service.port()));
+        port = service.port();
         service.requests.clear();
     }
 
@@ -153,7 +166,7 @@ public class MainActivityTest {
     public void aFailedRequestSaysSoAndKeepsTheFields() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            port = closed.getLocalPort();
         }
         request(activity, "1/1/2027", "2/1/2027", "Fever");
         waitFor(() -> "Request failed".equals(ShadowToast.getTextOfLatestToast()));
