@@ -21,11 +21,9 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
 
         switch (position) {
             case 0:
-                FragmentNewLeaveReq tab1 = new FragmentNewLeaveReq();
-                return tab1;
+                return new FragmentNewLeaveReq();
             case 1:
-                FragmentOldLeaveReq tab2 = new FragmentOldLeaveReq();
-                return tab2;
+                return new FragmentOldLeaveReq();
 
             default:
                 return null;
